@@ -1,0 +1,7 @@
+// Stand-in: the game's title packet.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.chat.Component;
+
+public record ClientboundSetTitleTextPacket(Component text) {
+}

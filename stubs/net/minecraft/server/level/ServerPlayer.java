@@ -1,0 +1,9 @@
+// Stand-in: the game's ServerPlayer.
+package net.minecraft.server.level;
+
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl();
+}

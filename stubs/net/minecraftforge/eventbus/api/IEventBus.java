@@ -23,6 +23,7 @@ public class IEventBus {
         }
     }
 
+    @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) {
         listeners.add(event -> {
             try {

@@ -13,9 +13,10 @@ public class IEventBus {
         for (Method method : type.getDeclaredMethods()) {
             if (!method.isAnnotationPresent(SubscribeEvent.class)) continue;
             method.setAccessible(true);
+            Class<?> takes = method.getParameterTypes()[0];
             listeners.add(event -> {
                 try {
-                    if (method.getParameterTypes()[0].isInstance(event)) method.invoke(target, event);
+                    if (takes.isInstance(event)) method.invoke(target, event);
                 } catch (ReflectiveOperationException e) {
                     throw new RuntimeException(e);
                 }

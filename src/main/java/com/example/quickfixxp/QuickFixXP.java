@@ -3,7 +3,6 @@ package com.example.quickfixxp;
 import com.example.quickfixxp.network.PacketHandler;
 import com.example.quickfixxp.network.RepairPacket;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
@@ -60,7 +59,7 @@ public class QuickFixXP {
         event.getDispatcher().register(Commands.m_82127_("quickfixxp")
                 .then(Commands.m_82127_("book").executes(context -> {
                     // Brigadier counts the returned 1 as one successful run.
-                    ServerPlayer player = ((CommandSourceStack) context.getSource()).m_81375_();
+                    ServerPlayer player = context.getSource().m_81375_();
                     player.m_150109_().m_36054_(createGuideBook());
                     return 1;
                 })));

@@ -35,7 +35,7 @@ public class QuickFixXP {
         event.enqueueWork(PacketHandler::register);
     }
 
-    // --- ПУНКТ 1: ВЫДАЧА КНИГИ ПРИ ПЕРВОМ ВХОДЕ ---
+    // --- ВЫДАЧА КНИГИ ПРИ ПЕРВОМ ВХОДЕ ---
     @SubscribeEvent
     public void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         Player player = event.getEntity();
